@@ -245,7 +245,7 @@ public class RecommendFragment extends BaseFragment {
         editPhone.setText("");
         editVillage.setText("");
         editRemarks.setText("");
-        tvArea.setText("装修");
+        tvArea.setText("");
         tvStage.setText("");
         tvStyle.setText("");
         tvGrade.setText("");
