@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 
 /**
  * Stand-in for the XRefreshView library (not served by any registry): a layout around one
- * scrolling child. A pull down at the top, startRefresh() or auto refresh on first show asks the
- * listener to refresh; with load-more on, reaching the child's end asks it to load more.
+ * scrolling child. A pull down at its top, startRefresh() or auto refresh on first show asks the
+ * listener to refresh; with load-more on, a pull up at its end asks it to load more.
  */
 public class XRefreshView extends FrameLayout {
     private XRefreshViewListener listener;
@@ -59,28 +59,25 @@ public class XRefreshView extends FrameLayout {
         }
     }
 
+    /**
+     * A drag down that ends at the child's top refreshes; with load-more on, a drag up that ends at
+     * its end loads more.
+     */
     @Override
-    public void onViewAdded(View child) {
-        super.onViewAdded(child);
-        child.setOnScrollChangeListener((v, x, y, oldX, oldY) -> {
-            if (loadEnable && !loading && !refreshing && listener != null && !v.canScrollVertically(1)) {
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        View child = getChildAt(0);
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            downY = event.getY();
+        } else if (event.getAction() == MotionEvent.ACTION_UP && child != null) {
+            float drag = event.getY() - downY;
+            if (drag > 100 && !child.canScrollVertically(-1)) {
+                startRefresh();
+            } else if (drag < -100 && loadEnable && !loading && !refreshing && listener != null && !child.canScrollVertically(1)) {
                 loading = true;
                 listener.onLoadMore(false);
             }
-        });
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_DOWN) downY = event.getY();
-        return event.getAction() == MotionEvent.ACTION_MOVE && event.getY() - downY > 100
-                && getChildCount() > 0 && !getChildAt(0).canScrollVertically(-1);
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP) startRefresh();
-        return true;
+        }
+        return super.dispatchTouchEvent(event);
     }
 
     public interface XRefreshViewListener {

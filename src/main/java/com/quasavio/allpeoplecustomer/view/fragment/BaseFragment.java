@@ -59,7 +59,7 @@ public abstract class BaseFragment extends Fragment implements HttpCallBack {
     protected abstract void onMyOnclick(View view);
 
     /**
-     * Whether the tab draws under the status bar; every tab does.
+     * Whether the tab asks for an immersive status bar.
      */
     protected boolean isImmersionBarEnabled() {
         return true;
