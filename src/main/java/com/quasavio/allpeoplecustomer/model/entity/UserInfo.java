@@ -12,7 +12,6 @@ public class UserInfo {
     private String coupon_number;
     private String client_number;
     private int gender;
-    private String real_name;
     private String account;
 
     public void setGender(int gender) {
@@ -49,10 +48,6 @@ public class UserInfo {
 
     public int getGender() {
         return gender;
-    }
-
-    public String getReal_name() {
-        return real_name;
     }
 
     public String getAccount() {
