@@ -127,7 +127,7 @@ public class StandInServer {
             }
             case "shop/search": {
                 JsonObject city = first("cities", c -> c.get("code").getAsString().equals(p.get("city_code")));
-                return list("shops", s -> city != null && s.get("city_id").equals(city.get("id")) && s.get("name").getAsString().contains(p.get("key_word")));
+                return page(list("shops", s -> city != null && s.get("city_id").equals(city.get("id")) && s.get("name").getAsString().contains(p.get("key_word"))).asList(), number(p, "page"), PAGE_SIZE);
             }
             case "shop/detail":
                 return shop(p.get("shop_id"));

@@ -46,8 +46,11 @@ public class PointMineTest extends AppTestCase {
         waitFor(() -> goods.getCount() == 5 && ((ViewFlipper) view.findViewById(R.id.tv_scroll_text)).getChildCount() == 3
                 && find(view.findViewById(R.id.pointBanner), BannerViewPager.class).getAdapter().getCount() == 2);
         assertEquals("小王1200", text(view, R.id.tv_name) + text(view, R.id.tv_point));
+        ViewFlipper notices = view.findViewById(R.id.tv_scroll_text);
+        View firstNotice = notices.getChildAt(0);
         point.onXLoadMore();
-        waitFor(() -> goods.getCount() == 7);
+        waitFor(() -> goods.getCount() == 7 && notices.getChildAt(0) != firstNotice);
+        assertEquals(3, notices.getChildCount());
         click(view.findViewById(R.id.re_point));
         assertEquals("我的积分", open(MyPointActivity.class).getTitle());
         storeProfileNamed("老王");

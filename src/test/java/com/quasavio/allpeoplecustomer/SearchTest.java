@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -63,6 +64,16 @@ public class SearchTest extends AppTestCase {
         waitFor(() -> shops.getCount() > 0);
         assertEquals(1, shops.getCount());
         assertEquals("天府瓷砖", ((ShopBean) shops.getItemAtPosition(0)).getName());
+        int[] answers = {0};
+        shops.getAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                answers[0]++;
+            }
+        });
+        result.onXLoadMore();
+        waitFor(() -> answers[0] == 1);
+        assertEquals(1, shops.getCount());
         click(result.findViewById(R.id.tv_cancel));
         assertTrue(result.isFinishing());
     }

@@ -87,8 +87,8 @@ public class HttpCent {
         post("shop/type", back, requestCode);
     }
 
-    public void searchShop(String cityCode, String keyWord, HttpCallBack back, int requestCode) {
-        post("shop/search", back, requestCode, "city_code", cityCode, "key_word", keyWord);
+    public void searchShop(String cityCode, String keyWord, int page, HttpCallBack back, int requestCode) {
+        post("shop/search", back, requestCode, "city_code", cityCode, "key_word", keyWord, "page", page);
     }
 
     public void recommendClient(RecommendParams params, HttpCallBack back, int requestCode) {

@@ -99,7 +99,7 @@ public class SearchResultActivity extends BaseActivity {
 
     private void getData() {
         // Tag 1 is what dataBack matches to recognise this response.
-        httpCent.searchShop("510100", keyWord, SearchResultActivity.this, 1);
+        httpCent.searchShop("510100", keyWord, page, SearchResultActivity.this, 1);
     }
 
     @Override

@@ -169,8 +169,8 @@ public class PointFragment extends BaseFragment implements VerticalTextview.OnIt
                 }
                 Collections.addAll(scrollList);
 
-                // Each notice becomes its own child of the ViewFlipper. Views are added after any
-                // children already there and do not replace them.
+                // Each notice becomes its own child of the ViewFlipper; the old ones are cleared first.
+                scrollText.removeAllViews();
                 for (int i=0;i<scrollList.size();i++){
                     String title = scrollList.get(i);
                     View view = View.inflate(getContext(),R.layout.point_item_layout,null);
