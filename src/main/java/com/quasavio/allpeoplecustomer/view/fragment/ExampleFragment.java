@@ -34,10 +34,10 @@ public class ExampleFragment extends BaseFragment{
 
     @Override
     protected void initView(View view) {
-        // case_img is a comma-separated list. An empty value still yields one entry, and trailing
-        // empty items are dropped.
+        // case_img is a comma-separated list; empty entries are skipped.
         String[] case_img = shopBean.getCase_img().split(",");
         for (String caseImg : case_img) {
+            if (caseImg.isEmpty()) continue;
             View view_img =LayoutInflater.from(getContext()).inflate(R.layout.image_layout,null);
             ImageView imgItem = (ImageView) view_img.findViewById(R.id.img_item);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);

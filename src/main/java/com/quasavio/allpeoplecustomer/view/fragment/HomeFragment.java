@@ -110,8 +110,9 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
             Log.e("TAG", "onResume:存储的数据 " + city_name + "-" + city_id);
             Log.e("TAG", "onResume:oldCityName " + oldCityName);
             // A changed label means the city changed while away, so all four city-bound requests
-            // are sent again.
+            // are sent again; that also counts as the first load.
             if (!oldCityName.equals(city_name)) {
+                isFirst = false;
                 tvCity.setText(city_name);
                 httpCent = HttpCent.getInstance(getActivity());
                 httpCent.getBanner(this, 1);
@@ -241,12 +242,11 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
     }
 
     /**
-     * Without a stored account no shop request is sent, and the refresh indicator relies on
-     * finishBack.
+     * Without a stored account no shop request is sent, so the indicators are stopped here.
      */
     private void getData() {
         AccountInfo accountInfo = DataSaveUtils.getInstance().getAccountInfo();
-        if (accountInfo == null) return;
+        if (accountInfo == null) { finishBack(); return; }
         httpCent.getShopList(page, this, 3);
     }
 
