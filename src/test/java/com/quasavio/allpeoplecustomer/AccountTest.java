@@ -31,7 +31,7 @@ import java.util.Map;
 import server.StandInServer;
 
 /**
- * J11 to J16: settings, password, commission and withdrawal, authentication, personal info and
+ * Settings, password, commission and withdrawal, authentication, personal info and
  * the invite picture.
  */
 public class AccountTest extends AppTestCase {

@@ -30,7 +30,7 @@ import java.util.Map;
 import server.StandInServer;
 
 /**
- * J2 to J5: the home tab, the city, the web page and the store.
+ * The home tab, the city, the web page and the store.
  */
 public class HomeTest extends AppTestCase {
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.FileOutputStream;
 
 /**
- * J1: the start and the login against the stand-in server.
+ * The start and the login against the stand-in server.
  */
 public class LoginTest extends AppTestCase {
 

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * J9, J10, J17, J20: the points and mine tabs, the service center, and the screens they open.
+ * The points and mine tabs, the service center, and the screens they open.
  */
 public class PointMineTest extends AppTestCase {
 

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J6 to J8: the category tab, the recommend form and the shop chooser.
+ * The category tab, the recommend form and the shop chooser.
  */
 public class RecommendTest extends AppTestCase {
     private final List<Integer> events = new ArrayList<>();

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J18 and J19: search history and search results.
+ * Search history and search results.
  */
 public class SearchTest extends AppTestCase {
 
