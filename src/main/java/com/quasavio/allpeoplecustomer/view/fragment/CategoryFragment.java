@@ -205,20 +205,20 @@ public class CategoryFragment extends BaseFragment implements AllCategoryPopupWi
     }
 
     @Override
-    public void labelClick(CategoryLabel id) {
+    public void labelClick(CategoryLabel label) {
         categoryPopupWindow.dismiss();
 
-        typeId = id.getId();
-        tvAllCategory.setText(id.getType_name());
+        typeId = label.getId();
+        tvAllCategory.setText(label.getType_name());
         // Reloads through the refresh view using the newly chosen typeId.
         refresh.startRefresh();
     }
 
     @Override
-    public void labelClick(SortLabel id) {
+    public void labelClick(SortLabel label) {
         sortPopupWindow.dismiss();
 
-        sort = id.getId();
+        sort = label.getId();
         // Only ids 1 to 3 change the label; any other id still sets sort and reloads.
         switch (sort){
             case 1:
