@@ -62,7 +62,7 @@ public class ServiceCenterActivity extends BaseActivity {
     public void dataBack(Object result, int tag) {
         // Tag 1 matches the request sent in initData.
         if (tag == 1) {
-            center = MyGsonUtils.getBeanByJson((String) result, ServiceCenter.class);
+            center = MyGsonUtils.getBeanByJson(result, ServiceCenter.class);
 
             // Hotline number and its remark fill the header; the question list is replaced, not
             // appended.

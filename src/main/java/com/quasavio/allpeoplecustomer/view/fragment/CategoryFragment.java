@@ -160,12 +160,12 @@ public class CategoryFragment extends BaseFragment implements AllCategoryPopupWi
                 double v = labels.size();
                 // Page count rounds up. For example, 17 labels at 8 per page give ceil(2.125) = 3
                 // pages.
-                double ceil = Math.ceil((v * (1.0) / pageSize));
+                double ceil = Math.ceil(v / pageSize);
 
                 for (int i = 0;i < (int)ceil; i++){
                     View view = LayoutInflater.from(getContext()).inflate(R.layout.category_grid_view_layout,viewPager,false);
                     //找控件
-                    GridView gridView = (GridView) view.findViewById(R.id.gv_category);
+                    GridView gridView = view.findViewById(R.id.gv_category);
                     //设置适配器
                     gridView.setAdapter(new CategoryPagerAdapter(getActivity(),labels,i,pageSize));
                     mPagerList.add(gridView);

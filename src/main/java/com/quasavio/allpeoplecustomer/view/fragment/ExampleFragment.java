@@ -39,7 +39,7 @@ public class ExampleFragment extends BaseFragment{
         for (String caseImg : case_img) {
             if (caseImg.isEmpty()) continue;
             View view_img =LayoutInflater.from(getContext()).inflate(R.layout.image_layout,null);
-            ImageView imgItem = (ImageView) view_img.findViewById(R.id.img_item);
+            ImageView imgItem = view_img.findViewById(R.id.img_item);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
             //图片高度设为屏幕宽度
             params.height = Tools.getScreenWith(getActivity());

@@ -188,9 +188,9 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
             HomeActivity homeActivity = homeActivityList.get(position);
             // Type 1 opens the link and type 0 opens the content. Any other type does nothing.
             if (homeActivity.getType() == 1) {
-                skipUtils.startNewActivityWithData(WebActivity.class, homeActivityList.get(position).getLink());
+                skipUtils.startNewActivityWithData(WebActivity.class, homeActivity.getLink());
             } else if (homeActivity.getType() == 0) {
-                skipUtils.startNewActivityWithData(WebActivity.class, homeActivityList.get(position).getContent());
+                skipUtils.startNewActivityWithData(WebActivity.class, homeActivity.getContent());
             }
         });
 

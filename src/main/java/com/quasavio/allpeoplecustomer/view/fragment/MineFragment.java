@@ -132,7 +132,7 @@ public class MineFragment extends BaseFragment {
         if (requestCode == 1) {
             // The server copy is saved before display, so the next onResume shows it even before a
             // refresh completes.
-            userInfo = MyGsonUtils.getBeanByJson((String) data, UserInfo.class);
+            userInfo = MyGsonUtils.getBeanByJson(data, UserInfo.class);
             DataSaveUtils.getInstance().saveUserInfo(userInfo);
             showUserInfo();
         }

@@ -29,7 +29,6 @@ import com.quasavio.allpeoplecustomer.view.defindview.ShowAllGridView;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -141,7 +140,7 @@ public class PointFragment extends BaseFragment implements VerticalTextview.OnIt
     public void dataBack(Object object, int backFlag) {
         switch (backFlag){
             case 1:
-                List<Goods> list = MyGsonUtils.getBeanListData((String) object,new TypeToken<List<Goods>>(){});
+                List<Goods> list = MyGsonUtils.getBeanListData(object,new TypeToken<List<Goods>>(){});
                 // Only page 1 replaces the list. For example, page 3 is added after the goods
                 // already shown from pages 1 and 2.
                 if(page == 1){
@@ -160,21 +159,20 @@ public class PointFragment extends BaseFragment implements VerticalTextview.OnIt
                 break;
             case 3:
                 //处理消息并展示消息
-                noticeBeans = MyGsonUtils.getBeanListData((String) object,new TypeToken<List<NoticeBean>>(){});
+                noticeBeans = MyGsonUtils.getBeanListData(object,new TypeToken<List<NoticeBean>>(){});
                 //处理消息，从头部对象的content中取出消息进行处理，形成一个list
                 scrollList = new ArrayList<>();
                 for (NoticeBean b:noticeBeans
                         ) {
                     scrollList.add(b.getContent());
                 }
-                Collections.addAll(scrollList);
 
                 // Each notice becomes its own child of the ViewFlipper; the old ones are cleared first.
                 scrollText.removeAllViews();
                 for (int i=0;i<scrollList.size();i++){
                     String title = scrollList.get(i);
                     View view = View.inflate(getContext(),R.layout.point_item_layout,null);
-                    TextView tvTitle = (TextView) view.findViewById(R.id.tv_point_content);
+                    TextView tvTitle = view.findViewById(R.id.tv_point_content);
                     tvTitle.setText(title);
                     scrollText.addView(view);
                 }
