@@ -43,10 +43,10 @@ public class PointMineTest extends AppTestCase {
         PointFragment point = mainTab(3, PointFragment.class);
         View view = point.getView();
         GridView goods = view.findViewById(R.id.gv_data);
-        waitFor(() -> goods.getCount() == 5 && ((ViewFlipper) view.findViewById(R.id.tv_scroll_text)).getChildCount() == 3
+        ViewFlipper notices = view.findViewById(R.id.tv_scroll_text);
+        waitFor(() -> goods.getCount() == 5 && notices.getChildCount() == 3
                 && find(view.findViewById(R.id.pointBanner), BannerViewPager.class).getAdapter().getCount() == 2);
         assertEquals("小王1200", text(view, R.id.tv_name) + text(view, R.id.tv_point));
-        ViewFlipper notices = view.findViewById(R.id.tv_scroll_text);
         View firstNotice = notices.getChildAt(0);
         point.onXLoadMore();
         waitFor(() -> goods.getCount() == 7 && notices.getChildAt(0) != firstNotice);

@@ -246,7 +246,10 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
      */
     private void getData() {
         AccountInfo accountInfo = DataSaveUtils.getInstance().getAccountInfo();
-        if (accountInfo == null) { finishBack(); return; }
+        if (accountInfo == null) {
+            finishBack();
+            return;
+        }
         httpCent.getShopList(page, this, 3);
     }
 
